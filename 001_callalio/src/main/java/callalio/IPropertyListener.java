@@ -1,0 +1,9 @@
+package callalio;
+
+import java.util.EventListener;
+
+/**
+ * Listener callback interface for notifying listeners.
+ */
+public interface IPropertyListener extends EventListener {
+}
