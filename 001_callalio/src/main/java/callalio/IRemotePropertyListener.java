@@ -10,4 +10,6 @@ import java.rmi.RemoteException;
 public interface IRemotePropertyListener extends IPropertyListener, Remote {
 
     public void propertyChange(PropertyChangeEvent evt) throws RemoteException;
+
+    int getAuctionId() throws RemoteException;
 }
