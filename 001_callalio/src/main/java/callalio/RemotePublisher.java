@@ -2,6 +2,7 @@ package callalio;
 
 import java.beans.PropertyChangeEvent;
 import java.rmi.RemoteException;
+import java.rmi.registry.LocateRegistry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,11 @@ public class RemotePublisher extends UnicastRemoteObject implements IRemotePubli
     private final Map<String, List<IPropertyListener>> listeners = new ConcurrentHashMap<>();
 
     public RemotePublisher() throws RemoteException {
+    }
+
+    public static void main(String[] args) throws RemoteException {
+        LocateRegistry.createRegistry(1099).rebind("publisher", new RemotePublisher());
+        System.out.println("Bound publisher on port 1099");
     }
 
     public void registerProperty(String propertyName) {
