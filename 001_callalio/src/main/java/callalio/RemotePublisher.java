@@ -22,7 +22,6 @@ public class RemotePublisher extends UnicastRemoteObject implements IRemotePubli
 
     public static void main(String[] args) throws RemoteException {
         LocateRegistry.createRegistry(1099).rebind("publisher", new RemotePublisher());
-        System.out.println("Bound publisher on port 1099");
     }
 
     public void registerProperty(String propertyName) {
@@ -49,13 +48,15 @@ public class RemotePublisher extends UnicastRemoteObject implements IRemotePubli
         listenersOf(propertyName).add(listener);
     }
 
-    public void inform(String propertyName, Object oldValue, Object newValue) throws RemoteException {
+    public void inform(String propertyName, Object oldValue, Object newValue) {
         PropertyChangeEvent event = new PropertyChangeEvent(this, propertyName, oldValue, newValue);
         for (IPropertyListener listener : listenersOf(propertyName)) {
             if (listener instanceof ILocalPropertyListener) {
                 ((ILocalPropertyListener) listener).propertyChange(event);
-            } else {
+            } else try {
                 ((IRemotePropertyListener) listener).propertyChange(event);
+            } catch (RemoteException e) {
+                listenersOf(propertyName).remove(listener);
             }
         }
     }
