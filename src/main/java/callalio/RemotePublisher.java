@@ -3,6 +3,7 @@ package callalio;
 import java.beans.PropertyChangeEvent;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public class RemotePublisher extends UnicastRemoteObject implements IRemotePubli
     }
 
     public static void main(String[] args) throws RemoteException {
-        LocateRegistry.createRegistry(1099).rebind("publisher", new RemotePublisher());
+        LocateRegistry.createRegistry(Registry.REGISTRY_PORT).rebind("publisher", new RemotePublisher());
     }
 
     public void registerProperty(String propertyName) {
